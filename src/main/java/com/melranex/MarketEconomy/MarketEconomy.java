@@ -65,8 +65,8 @@ public class MarketEconomy extends JavaPlugin implements Listener{
 									player.sendMessage(this.prefix + "Insufficient Funds!");
 								}else{
 									int newamount1 = getConfig().getInt(player.getName()) - amount;
-									int newamount2 = getConfig().getInt(target.getName()) + amount;
 									getConfig().set(player.getName(), newamount1);
+									int newamount2 = getConfig().getInt(target.getName()) + amount;
 									player.sendMessage(this.prefix + "You have sent " + ChatColor.BLUE + amount + ChatColor.GREEN + " to " + ChatColor.BLUE + target.getName());
 									saveConfig();
 									getConfig().set(target.getName(), newamount2);
@@ -99,7 +99,15 @@ public class MarketEconomy extends JavaPlugin implements Listener{
 							saveConfig();
 						}else
 							if(args[0].equalsIgnoreCase("invite")){
-								
+								Object company = getConfig().get(player.getName() + ".Company");
+								Player target = this.getServer().getPlayer(args[1]);
+								if(company == null){
+									sender.sendMessage(this.prefix + "You have no company!");
+								}else
+									if(target == null){
+										sender.sendMessage(this.prefix + "Player not found!");
+									}else
+										target.sendMessage(this.prefix + "You have been invited to " + ChatColor.YELLOW + company + ChatColor.GREEN + " by " + ChatColor.YELLOW + sender.getName());
 							}
 						}
 					}

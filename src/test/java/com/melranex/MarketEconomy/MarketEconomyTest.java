@@ -20,11 +20,12 @@ public class MarketEconomyTest{
 	}
 	@Test public void payAndMoney() throws Exception{
 		assertEquals("You have received 30 from Alice",run("Bob","Alice joins","Bob joins","Alice /pay Bob 30"));
-		assertEquals("70",run("Alice","Alice /money"));
+		assertEquals("70",run("Alice","Alice /pay Alice 20","Alice /money"));
 		assertEquals("Insufficient Funds!",run("Alice","Alice /pay Bob 71"));
 	}
 	@Test public void companies() throws Exception{
 		assertEquals("A company by the name of Acme has been created by Alice",run("Bob","Alice joins","Bob joins","Alice /c create Acme"));
+		assertEquals("You have been invited to Acme by Alice",run("Bob","Alice /c invite Bob"));
 	}
 	@Test public void addmoney() throws Exception{
 		assertEquals("Invalid Permissions!",run("Bob","Alice joins","Bob joins","Bob /addmoney Alice 5"));
