@@ -43,7 +43,7 @@ public class MarketEconomy extends JavaPlugin implements Listener{
 		
 	}
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-		Player player = (Player) sender;
+		Player player = sender instanceof Player ? (Player) sender : null;
 		if(cmd.getName().equalsIgnoreCase("pay")) {
 			if(args.length == 0) {
 				player.sendMessage(this.prefix + "Please specify a player!");
@@ -80,6 +80,7 @@ public class MarketEconomy extends JavaPlugin implements Listener{
 		}
 		if(cmd.getName().equalsIgnoreCase("money")) {
 			reloadConfig();
+			getConfig().options().copyDefaults(true);
 			player.sendMessage(this.prefix + getConfig().getInt(player.getName()));
 		}
 		if(cmd.getName().equalsIgnoreCase("c")){
@@ -93,13 +94,13 @@ public class MarketEconomy extends JavaPlugin implements Listener{
 				}else
 					if(args.length == 2){
 						if(args[0].equalsIgnoreCase("create")){
-							this.getConfig().addDefault(player.getName() + ".Company", args[1]);
+							this.getConfig().addDefault("Company." + player.getName(), args[1]);
 							getServer().broadcastMessage(this.prefix + "A company by the name of " + ChatColor.YELLOW + args[1] + ChatColor.GREEN + " has been created by " + ChatColor.YELLOW +sender.getName());
 							getConfig().addDefault("Companies." + args[1] + ".Members", sender.getName());
 							saveConfig();
 						}else
 							if(args[0].equalsIgnoreCase("invite")){
-								Object company = getConfig().get(player.getName() + ".Company");
+								Object company = getConfig().get("Company." + player.getName());
 								Player target = this.getServer().getPlayer(args[1]);
 								if(company == null){
 									sender.sendMessage(this.prefix + "You have no company!");
@@ -139,7 +140,7 @@ public class MarketEconomy extends JavaPlugin implements Listener{
 						}
 			}
 		}
-		return false;
+		return true;
 	}
 
 
