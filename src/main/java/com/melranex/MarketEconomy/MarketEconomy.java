@@ -44,6 +44,10 @@ public class MarketEconomy extends JavaPlugin implements Listener{
 	}
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 		Player player = sender instanceof Player ? (Player) sender : null;
+		if(player == null && !cmd.getName().equalsIgnoreCase("addmoney")){
+			sender.sendMessage(this.prefix + "Only players can use this!");
+			return true;
+		}
 		if(cmd.getName().equalsIgnoreCase("pay")) {
 			if(args.length == 0) {
 				player.sendMessage(this.prefix + "Please specify a player!");
